@@ -21,28 +21,35 @@ public class Example {
         world.method_18456().add(player);
         class_1702 hunger = player.method_7344();
 
+        class_2168 source = new class_2168(server);
+        CommandContext<class_2168> context = new CommandContext<>(source);
+        player.method_7336(class_1934.CREATIVE);
+        server.defaultGameMode = class_1934.CREATIVE;
+        System.out.println("Commands easy, adventure, default adventure: "
+            + class_3036.method_13173(source, class_1267.EASY)
+            + class_3064.method_13387(context, Collections.singleton(player), class_1934.ADVENTURE)
+            + class_3035.method_13167(source, class_1934.ADVENTURE) + " done; " + server.method_207() + ", "
+            + player.field_13974.method_14257() + ", default " + server.defaultGameMode + "; hard, survival, default survival: "
+            + class_3036.method_13173(source, class_1267.HARD)
+            + class_3064.method_13387(context, Collections.singleton(player), class_1934.SURVIVAL)
+            + class_3035.method_13167(source, class_1934.SURVIVAL) + " done; " + server.method_207() + ", "
+            + player.field_13974.method_14257() + ", default " + server.defaultGameMode);
+
         server.method_3776(class_1267.EASY, true);
         player.method_7336(class_1934.CREATIVE);
         player.field_7520 = 12;
         hunger.method_7581(20);
         server.tick();
-        System.out.println("Tick: " + server.method_207() + ", " + player.field_13974.method_14257() + "; speed "
+        System.out.println("Tick from easy, creative: " + server.method_207() + ", " + player.field_13974.method_14257() + "; speed "
             + player.method_26825(class_5134.field_23719) + ", attack speed " + player.method_26825(class_5134.field_23723)
             + ", base max health " + player.method_5996(class_5134.field_23716).method_6201() + ", level 12 max health "
-            + player.method_26825(class_5134.field_23716) + "; food, saturation 20 -> " + hunger.method_7586() + ", " + hunger.method_7589());
+            + player.method_26825(class_5134.field_23716) + "; food, saturation 20 -> " + hunger.method_7586() + ", "
+            + hunger.method_7589());
         player.method_6033(7);
         for (int i = 0; i < 60; i++) {
             server.tick();
         }
         System.out.println("Regen: health 7 -> " + player.method_6032() + ", saturation " + hunger.method_7589());
-
-        class_2168 source = new class_2168(server);
-        CommandContext<class_2168> context = new CommandContext<>(source);
-        System.out.println("Commands easy/hard, creative/survival, default creative/survival: "
-            + class_3036.method_13173(source, class_1267.EASY) + class_3036.method_13173(source, class_1267.HARD)
-            + class_3064.method_13387(context, Collections.singleton(player), class_1934.CREATIVE)
-            + class_3064.method_13387(context, Collections.singleton(player), class_1934.SURVIVAL)
-            + class_3035.method_13167(source, class_1934.CREATIVE) + class_3035.method_13167(source, class_1934.SURVIVAL));
 
         hunger.method_7580(10);
         player.method_6043();
