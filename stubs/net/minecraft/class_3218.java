@@ -40,9 +40,9 @@ public class class_3218 {
         return pos.y <= GROUND_TOP ? BlockState.STONE : BlockState.AIR;
     }
 
-    /** The highest solid block at the position's x and z: the ground is flat. */
+    /** The first air block above the ground at the position's x and z: the ground is flat. */
     public class_2338 method_8598(class_2902.class_2903 heightmap, class_2338 pos) {
-        return new class_2338(pos.x, GROUND_TOP, pos.z);
+        return new class_2338(pos.x, GROUND_TOP + 1, pos.z);
     }
 
     public int method_8314(class_1944 type, class_2338 pos) {

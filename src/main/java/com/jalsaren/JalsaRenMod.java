@@ -202,7 +202,7 @@ public class JalsaRenMod implements ModInitializer {
                 new class_2338(x, 0.0, z)
             ).method_10264();
 
-            double y = surfaceY + 1.0;
+            double y = surfaceY;
             class_2338 pos = new class_2338(x, y, z);
 
             // Needs solid ground below and two free blocks for the mob; spots with block light
