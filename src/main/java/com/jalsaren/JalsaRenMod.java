@@ -51,9 +51,9 @@ public class JalsaRenMod implements ModInitializer {
     public static final UUID SPEED_MODIFIER_UUID =
         UUID.fromString("d510aa70-e6c6-4db3-a0f5-75c30f3c2d44");
 
-    // Player mining speed - 33% reduced (slower than normal)
-    public static final double MINING_SPEED_MULTIPLIER = 0.6666666666666666;
-    public static final UUID MINING_SPEED_UUID =
+    // Player attack speed - 33% reduced (slower than normal)
+    public static final double ATTACK_SPEED_MULTIPLIER = 0.6666666666666666;
+    public static final UUID ATTACK_SPEED_UUID =
         UUID.fromString("c3d4e5f6-a7b8-9012-cdef-234567890123");
 
     // Player health - 6 base (3 hearts), +2 extra every LEVELS_PER_HEART levels
@@ -254,17 +254,17 @@ public class JalsaRenMod implements ModInitializer {
             }
         }
 
-        // Apply mining speed reduction
-        class_1324 miningAttribute = player.method_5996(class_5134.field_23723);
-        if (miningAttribute != null) {
-            if (miningAttribute.method_6199(MINING_SPEED_UUID) == null) {
-                class_1322 miningModifier = new class_1322(
-                    MINING_SPEED_UUID,
+        // Apply attack speed reduction
+        class_1324 attackSpeedAttribute = player.method_5996(class_5134.field_23723);
+        if (attackSpeedAttribute != null) {
+            if (attackSpeedAttribute.method_6199(ATTACK_SPEED_UUID) == null) {
+                class_1322 attackSpeedModifier = new class_1322(
+                    ATTACK_SPEED_UUID,
                     "jalsaren.mining_speed_reduction",
-                    -0.33333333333333337, // 33% slower mining
+                    -0.33333333333333337, // 33% slower attacks
                     class_1322.class_1323.field_6331
                 );
-                miningAttribute.method_26837(miningModifier);
+                attackSpeedAttribute.method_26837(attackSpeedModifier);
             }
         }
 
