@@ -97,7 +97,7 @@ public class JalsaRenMod implements ModInitializer {
             // Force Hard difficulty
             forceHardDifficulty(server);
             // Force Survival mode on all players
-            forceHardcoreMode(server);
+            forceSurvivalMode(server);
 
             // Update player modifiers, bonus hearts, hunger cap and regen every tick
             for (class_3222 player : server.method_3760().method_14571()) {
@@ -140,7 +140,7 @@ public class JalsaRenMod implements ModInitializer {
         }
     }
 
-    private static void forceHardcoreMode(MinecraftServer server) {
+    private static void forceSurvivalMode(MinecraftServer server) {
         try {
             for (class_3222 player : server.method_3760().method_14571()) {
                 // Mode id 0 is the survival mode; any other mode is switched back on the next
