@@ -247,7 +247,7 @@ public class JalsaRenMod implements ModInitializer {
                 class_1322 speedModifier = new class_1322(
                     SPEED_MODIFIER_UUID,
                     "jalsaren.speed_reduction",
-                    -0.16666666666666663, // 16.67% slower
+                    SPEED_MULTIPLIER - 1, // 16.67% slower
                     class_1322.class_1323.field_6331
                 );
                 speedAttribute.method_26837(speedModifier);
@@ -261,7 +261,7 @@ public class JalsaRenMod implements ModInitializer {
                 class_1322 attackSpeedModifier = new class_1322(
                     ATTACK_SPEED_UUID,
                     "jalsaren.mining_speed_reduction",
-                    -0.33333333333333337, // 33% slower attacks
+                    ATTACK_SPEED_MULTIPLIER - 1, // 33% slower attacks
                     class_1322.class_1323.field_6331
                 );
                 attackSpeedAttribute.method_26837(attackSpeedModifier);
