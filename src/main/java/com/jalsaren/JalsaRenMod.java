@@ -171,7 +171,7 @@ public class JalsaRenMod implements ModInitializer {
         double maxHealth = player.method_26825(class_5134.field_23716);
         int maxHealthInt = (int) maxHealth;
         int foodLevel = player.method_7344().method_7586();
-        // Example: with 6 max health, regen needs food of at least 5, and eating drains food only
+        // Example: with 6 max health, regen needs food of at least 5, and regen drains food only
         // down to 5, never lower.
         int minFood = maxHealthInt - 1;
         // Regen 1 half-heart every 60 ticks (~3s) when hunger is at least max_health - 1
